@@ -64,18 +64,15 @@ public class Main extends JavaPlugin implements Listener {
                 p.sendMessage(ChatColor.RED + "Insufficient Permissions!");
             }
         }
-        
-        // Returning false makes Bukkit also send the command's usage text.
-        return false;
+
+        return true;
     }
 
     // Redirects chat to the online chatroom members instead of the public chat
     @EventHandler
     public void onAsyncPlayerChat(AsyncPlayerChatEvent e){
-        // Cancelling happens as soon as any online player is in the chatroom, whatever the
-        // sender's membership, so every chat message then goes only to chatroom members.
         for(Player online : Bukkit.getOnlinePlayers()){
-            if(chatroom.contains(online.getName())) {
+            if(chatroom.contains(online.getName()) && chatroom.contains(e.getPlayer().getName())) {
                 e.setCancelled(true);
                 online.sendMessage(ChatColor.GREEN + "(VIP Chatroom) " + ChatColor.GRAY + e.getPlayer().getName() + ": " + ChatColor.WHITE + e.getMessage());
             }
