@@ -30,7 +30,10 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    public synchronized boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player p = (Player) sender;
 
         if (cmd.getName().equalsIgnoreCase("chatroom")) {
@@ -70,7 +73,7 @@ public class Main extends JavaPlugin implements Listener {
 
     // Redirects chat to the online chatroom members instead of the public chat
     @EventHandler
-    public void onAsyncPlayerChat(AsyncPlayerChatEvent e){
+    public synchronized void onAsyncPlayerChat(AsyncPlayerChatEvent e){
         for(Player online : Bukkit.getOnlinePlayers()){
             if(chatroom.contains(online.getName()) && chatroom.contains(e.getPlayer().getName())) {
                 e.setCancelled(true);
